@@ -25,6 +25,7 @@ public class UnityCustomLib
             // to the store fallback.
             ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
             Intent intent = pm.getLaunchIntentForPackage(info.packageName);
+            if (intent == null) throw new PackageManager.NameNotFoundException();
             // Starts the other app in its own task rather than on this activity's stack.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             currentActivity.startActivity(intent);

@@ -1,9 +1,9 @@
 package com.norrolix.unity;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.*;
 import android.content.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +18,14 @@ public class UnityCustomLibTest
     {
         Activity activity = Robolectric.setupActivity(Activity.class);
         UnityCustomLib lib = new UnityCustomLib(activity);
-        lib.CrossApp("a.b");
-        assertEquals("market://details?id=a.b", shadowOf(activity).getNextStartedActivity().getDataString());
         ComponentName main = new ComponentName("a.b", "a.b.Main");
+        for (int i = 0; i < 2; i++) {
+            lib.CrossApp("a.b");
+            assertEquals("market://details?id=a.b", shadowOf(activity).getNextStartedActivity().getDataString());
+            shadowOf(activity.getPackageManager()).addActivityIfNotPresent(main);
+        }
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(main);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(main, filter);
         lib.CrossApp("a.b");
         Intent started = shadowOf(activity).getNextStartedActivity();
