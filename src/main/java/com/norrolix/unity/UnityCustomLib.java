@@ -16,9 +16,8 @@ public class UnityCustomLib
     {
     }
 
-    public void CrossApp( String caname)
+    public void CrossApp( String packageName)
     {
-        final String packageName = caname;
         PackageManager pm = currentActivity.getPackageManager();
         try {
             // Throws NameNotFoundException when the package isn't installed, which routes control
